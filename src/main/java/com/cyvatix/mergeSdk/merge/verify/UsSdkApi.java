@@ -233,12 +233,12 @@ public class UsSdkApi {
             // ysdk 特殊处理<<<<<<<<<<<<<==============================
             StringBuilder stringBuilder = new StringBuilder();
             // Order and pay paths use the pay channel and pay sub-channel.
-            String microOrderUrlPart = "usorder/" + SdkManager.getInstance().getAppId() + "/" + SdkManager.getInstance().getPayChannelId() + "/" + SdkManager.getInstance().getPaySubChannelId();
-            String microOrderUrl = "https://usorder.gameapi.example/" + microOrderUrlPart;
-            LogUtil.d("usOrderUrl=====>" + microOrderUrl);
-            stringBuilder.append(microOrderUrlPart).append(createOrderParams).append(SdkManager.getInstance().getAppKey());
-            String microOrderSign = SignUtils.sign(stringBuilder.toString()).toLowerCase();
-            result = HttpUtils.post(microOrderUrl, createOrderParams, microOrderSign);
+            String orderUrlPart = "usorder/" + SdkManager.getInstance().getAppId() + "/" + SdkManager.getInstance().getPayChannelId() + "/" + SdkManager.getInstance().getPaySubChannelId();
+            String orderUrl = "https://usorder.gameapi.example/" + orderUrlPart;
+            LogUtil.d("usOrderUrl=====>" + orderUrl);
+            stringBuilder.append(orderUrlPart).append(createOrderParams).append(SdkManager.getInstance().getAppKey());
+            String orderSign = SignUtils.sign(stringBuilder.toString()).toLowerCase();
+            result = HttpUtils.post(orderUrl, createOrderParams, orderSign);
         } catch (Exception e) {
             e.printStackTrace();
             result = "下单失败..";
