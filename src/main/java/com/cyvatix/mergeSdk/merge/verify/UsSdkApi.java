@@ -356,14 +356,14 @@ public class UsSdkApi {
      * Sends only the four event fields, with none of the device or channel fields the other calls
      * include. eventData is sent as a string value.
      */
-    public static String reportEvent(String mEventId, String mGSDKID, String mRoleID, String eventData) {
+    public static String reportEvent(String eventId, String uid, String roleID, String eventData) {
         LogUtil.e("event:" + eventData);
         String result;
         try {
             JSONObject eventJSONObject = new JSONObject();
-            eventJSONObject.put("eventId", mEventId);
-            eventJSONObject.put("uid", mGSDKID);
-            eventJSONObject.put("roleID", mRoleID);
+            eventJSONObject.put("eventId", eventId);
+            eventJSONObject.put("uid", uid);
+            eventJSONObject.put("roleID", roleID);
             eventJSONObject.put("data", eventData);
 
             StringBuilder stringBuilder = new StringBuilder();
@@ -410,20 +410,20 @@ public class UsSdkApi {
                     // If "data" is absent this is null and the next line throws a
                     // NullPointerException. The catch below does not take it, so it reaches the
                     // caller's catch, which in signIn and login also yields an empty token.
-                    JSONObject mObjData = jsonObject.optJSONObject("data");
+                    JSONObject data = jsonObject.optJSONObject("data");
                     // Missing fields fall back to defaults: IDs to "0", names, token and extension
                     // to "", and numeric fields to 0.
                     sdkToken = new SDKToken(
-                            mObjData.optString("userID", "0"),
-                            mObjData.optString("sdkUserID", "0"),
-                            mObjData.optString("username", ""),
-                            mObjData.optString("sdkUserName", ""),
-                            mObjData.optString("token", ""),
-                            mObjData.optInt("loginTime", 0),
-                            mObjData.optInt("regTime", 0),
-                            mObjData.optInt("isReg", 0),
-                            mObjData.optInt("isNextDayLogin", 0),
-                            mObjData.optString("extension", "")
+                            data.optString("userID", "0"),
+                            data.optString("sdkUserID", "0"),
+                            data.optString("username", ""),
+                            data.optString("sdkUserName", ""),
+                            data.optString("token", ""),
+                            data.optInt("loginTime", 0),
+                            data.optInt("regTime", 0),
+                            data.optInt("isReg", 0),
+                            data.optInt("isNextDayLogin", 0),
+                            data.optString("extension", "")
                     );
                 }
             } catch (JSONException e) {
