@@ -394,7 +394,7 @@ public class UsSdkApi {
      */
     private static SDKToken parseToken(String resultJson) {
         SDKToken sdkToken;
-        if (resultJson == null || TextUtils.isEmpty(resultJson)) {
+        if (TextUtils.isEmpty(resultJson)) {
             sdkToken = new SDKToken();
         } else {
             try {
